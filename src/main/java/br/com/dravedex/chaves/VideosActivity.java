@@ -176,8 +176,6 @@ public class VideosActivity extends Activity {
         titlesEs.add("Breakfast");videoIdsEs.add("ERRMgF8d6Xw");
         titlesEs.add("Quico Se Manchó");videoIdsEs.add("wnxDF7t1Yyk");
         titlesEs.add("El Libro Magico");videoIdsEs.add("4EUzM6LQreQ");
-        // This id also appears on the line above. Title lookup uses the first match, so both tiles
-        // show the first title.
         titlesEs.add("El Chavo hipnotista");videoIdsEs.add("4EUzM6LQreQ");
         titlesEs.add("Las aguas frescas");videoIdsEs.add("lxL57JdxwOk");
         titlesEs.add("Don Ramón enamorado");videoIdsEs.add("eamD10WeVNs");
@@ -320,10 +318,12 @@ public class VideosActivity extends Activity {
              mAdView.loadAd(adRequest);
 
 
-            // Views are appended, not replaced. Every connected call adds another full set of
+            // Views are replaced, not appended, so every connected call shows one full set of
             // thumbnails and titles.
             LinearLayout ll = (LinearLayout) findViewById(R.id.videoPanel);
             LinearLayout lltxt = (LinearLayout) findViewById(R.id.txtPanel);
+            ll.removeAllViews();
+            lltxt.removeAllViews();
             // Sizes are raw pixels and do not scale with screen density. The 300x200 wrapper is
             // wider than its 240x200 image, which leaves 60 px of spacing per tile.
             final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(300, 200);
@@ -331,7 +331,8 @@ public class VideosActivity extends Activity {
             LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(240, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            for( String video : videoIds ){
+            for( int n = 0; n < videoIds.size(); n++ ){
+                String video = videoIds.get(n);
 
                 LinearLayout imgLL = new LinearLayout(getApplicationContext());
                 imgLL.setLayoutParams(lp);
@@ -374,9 +375,8 @@ public class VideosActivity extends Activity {
                 // The "txt" suffix keeps the text view's description distinct from the image's,
                 // which holds the bare id.
                 txtView.setContentDescription(video+"txt");
-                // Looks up the title by the id's first position in videoIds, so an id listed twice
-                // gets the title at its first index.
-                txtView.setText(titles.get(videoIds.indexOf(video)));
+                // The title at the tile's own index, so an id listed twice keeps each title.
+                txtView.setText(titles.get(n));
                 // 1 is Gravity.CENTER_HORIZONTAL.
                 txtView.setGravity(1);
                 txtLL.addView(txtView);
