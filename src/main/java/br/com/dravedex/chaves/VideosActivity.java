@@ -52,7 +52,7 @@ public class VideosActivity extends Activity {
     private static List<String> videoIdsEs = new ArrayList<>();
     private static List<String> titlesEs = new ArrayList<>();
     private BroadcastReceiver receiver;
-    private static InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
 
     static {
@@ -229,12 +229,20 @@ public class VideosActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest);
-        mInterstitialAd.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
     }
 
     @Override
     public void onPause(){
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy(){
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

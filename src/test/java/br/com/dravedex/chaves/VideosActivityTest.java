@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +120,16 @@ public class VideosActivityTest {
         setConnected(false);
         connectivityChanged();
         assertErrorView(activity);
+    }
+
+    @Test
+    public void aRecreatedOrClosedScreenLeavesNoReceiverBehind() throws Exception {
+        ActivityController<VideosActivity> controller = Robolectric.buildActivity(VideosActivity.class).setup();
+        controller.recreate();
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
     }
 
     @Test
