@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -385,8 +386,7 @@ public class VideosActivity extends Activity {
                 txtView.setContentDescription(video+"txt");
                 // The title at the tile's own index, so an id listed twice keeps each title.
                 txtView.setText(titles.get(n));
-                // 1 is Gravity.CENTER_HORIZONTAL.
-                txtView.setGravity(1);
+                txtView.setGravity(Gravity.CENTER_HORIZONTAL);
                 txtLL.addView(txtView);
                 lltxt.addView(txtLL);
 
