@@ -211,8 +211,6 @@ public class VideosActivity extends Activity {
     public void onResume(){
         super.onResume();
 
-        IntentFilter i = new IntentFilter();
-        i.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // Shows an interstitial only if one finished loading since the last request, then starts
         // another load for the next resume.
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -279,7 +277,7 @@ public class VideosActivity extends Activity {
         // Initializes the ads SDK before any banner or interstitial load below.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -322,15 +320,15 @@ public class VideosActivity extends Activity {
          if ((networkInfo != null) && (networkInfo.isConnected())){
              findViewById(R.id.net_error).setVisibility(View.INVISIBLE);
              findViewById(R.id.scroll).setVisibility(View.VISIBLE);
-             AdView mAdView = (AdView) findViewById(R.id.adView);
+             AdView mAdView = findViewById(R.id.adView);
              AdRequest adRequest = new AdRequest.Builder().build();
              mAdView.loadAd(adRequest);
 
 
             // Views are replaced, not appended, so every connected call shows one full set of
             // thumbnails and titles.
-            LinearLayout ll = (LinearLayout) findViewById(R.id.videoPanel);
-            LinearLayout lltxt = (LinearLayout) findViewById(R.id.txtPanel);
+            LinearLayout ll = findViewById(R.id.videoPanel);
+            LinearLayout lltxt = findViewById(R.id.txtPanel);
             ll.removeAllViews();
             lltxt.removeAllViews();
             // Sizes are raw pixels and do not scale with screen density. The 300x200 wrapper is
