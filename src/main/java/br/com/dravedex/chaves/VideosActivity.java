@@ -285,12 +285,12 @@ public class VideosActivity extends Activity {
         i.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
 
-         // Fires on every connectivity change. checkNetwork2 only reacts to a loss, so regaining
+         // Fires on every connectivity change. checkNetworkLoss only reacts to a loss, so regaining
          // the network leaves the error view showing until checkNetwork runs again.
          receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                checkNetwork2(null);
+                checkNetworkLoss(null);
             }
         };
 
@@ -333,23 +333,23 @@ public class VideosActivity extends Activity {
             lltxt.removeAllViews();
             // Sizes are raw pixels and do not scale with screen density. The 300x200 wrapper is
             // wider than its 240x200 image, which leaves 60 px of spacing per tile.
-            final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(300, 200);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(240, 200);
-            LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT);
-            LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(240, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final LinearLayout.LayoutParams imgLLParams = new LinearLayout.LayoutParams(300, 200);
+            LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(240, 200);
+            LinearLayout.LayoutParams txtLLParams = new LinearLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(240, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             for( int n = 0; n < videoIds.size(); n++ ){
                 String video = videoIds.get(n);
 
                 LinearLayout imgLL = new LinearLayout(getApplicationContext());
-                imgLL.setLayoutParams(lp);
+                imgLL.setLayoutParams(imgLLParams);
                 imgLL.setOrientation(LinearLayout.VERTICAL);
 
 
                 // The thumbnail URL is the id placed between two string resources, img1 + id +
                 // img2.
                 GMUrlImageView imgURL = new GMUrlImageView(getApplicationContext(), getResources().getString(R.string.img1)+ video + getResources().getString(R.string.img2));
-                imgURL.setLayoutParams(lp2);
+                imgURL.setLayoutParams(imgParams);
                 // The content description carries the video id so the shared click handler can
                 // read it back from the tapped view.
                 imgURL.setContentDescription(video);
@@ -373,11 +373,11 @@ public class VideosActivity extends Activity {
                 ll.addView(imgLL);
 
                 LinearLayout txtLL = new LinearLayout(getApplicationContext());
-                txtLL.setLayoutParams(lp3);
+                txtLL.setLayoutParams(txtLLParams);
                 txtLL.setOrientation(LinearLayout.VERTICAL);
 
                 TextView txtView = new TextView(getApplicationContext());
-                txtView.setLayoutParams(lp4);
+                txtView.setLayoutParams(txtParams);
                 txtView.setTextColor(getResources().getColor(R.color.blk));
                 // The "txt" suffix keeps the text view's description distinct from the image's,
                 // which holds the bare id.
@@ -403,7 +403,7 @@ public class VideosActivity extends Activity {
      * Receiver callback. It only switches to the error view when the network is lost and never
      * rebuilds or re-shows the list.
      */
-    public void checkNetwork2(View v){
+    public void checkNetworkLoss(View v){
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
