@@ -36,7 +36,7 @@ public class VideosActivityTest {
     }
 
     static ViewGroup panel(Activity activity, int id) {
-        return (ViewGroup) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     static TextView title(Activity activity, int index) {
